@@ -52,18 +52,18 @@ public class NormalizerTest
     ////////////////////////////////////////////////
     
     private static final byte[] hex = {
-	(byte) '0', (byte) '1', (byte) '2', (byte) '3', 
-	(byte) '4', (byte) '5', (byte) '6', (byte) '7', 
-	(byte) '8', (byte) '9', (byte) 'a', (byte) 'b', 
-	(byte) 'c', (byte) 'd', (byte) 'e', (byte) 'f' };
+	'0', '1', '2', '3', 
+	'4', '5', '6', '7', 
+	'8', '9', 'a', 'b', 
+	'c', 'd', 'e', 'f' };
     
     public static void printHexOn (PrintStream stream, ByteBuffer b)
     {
 	int lim = b.limit();
 	byte[] txt = new byte[ 74 ];
 	int i, j, k, m, n;
-	for (i = 4; i < 56; ++i) txt[i] = (byte) ' ';
-	txt[56] = (byte) '|';
+	for (i = 4; i < 56; ++i) txt[i] = ' ';
+	txt[56] = '|';
 	stream.println();
 	// Each pass formats up to 16 bytes into one 74-byte line: the offset in columns 0-3, hex in
 	// 6-53 with an extra space before bytes 0 and 8, '|' at 56, text in 57-72, then '|'. Reading
